@@ -1,0 +1,46 @@
+package com.zenlanor.cma.clauncher.dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zenlanor.cma.clauncher.stats.StatsReporter;
+
+import theme.natural.earth.mc73.wallpaper.aurora.filled.night.sky.star.flower.nature.landscape.space.interstellar.R;
+
+public final class ExitDialog {
+
+    public static void showExitDialog(final Context context) {
+        final AlertDialog alertDialog = new AlertDialog.Builder(context)
+                .create();
+        View view = View.inflate(context, R.layout.exit_dialog, null);
+        int width = ScreenUtils.getScreenWidth(context);
+
+        ImageView iv = (ImageView) view.findViewById(R.id.iv_background);
+        TextView quitTV = (TextView) view.findViewById(R.id.bt_quit);
+        TextView getMoreTV = (TextView) view.findViewById(R.id.bt_get_more_theme);
+        // The background is half the dialog side, truncated twice: a width of 1080 gives 1047.6,
+        // cast to 1047, then 523.
+        iv.getLayoutParams().height = (int) (width * 0.97f) / 2;
+        quitTV.setOnClickListener(new QuitClickListener(alertDialog, context));
+        getMoreTV.setOnClickListener(new MoreThemeClickListener(alertDialog, context));
+        Window window = alertDialog.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.gravity = Gravity.CENTER;
+        // The window is a centred square whose side is 97% of the width value.
+        params.width = (int) (width * 0.97f);
+        params.height = (int) (width * 0.97f);
+        window.setAttributes(params);
+        alertDialog.show();
+        // Called after show() because AlertDialog installs its own content the first time it is
+        // shown, which would replace a view set earlier.
+        alertDialog.setContentView(view);
+        StatsReporter.report("more_dialog_new", "show", context.getPackageName());
+    }
+
+}
