@@ -1,7 +1,10 @@
 package com.zenlanor.cma.clauncher.dialog;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -29,6 +32,7 @@ public final class ExitDialog {
         iv.getLayoutParams().height = (int) (width * 0.97f) / 2;
         quitTV.setOnClickListener(new QuitClickListener(alertDialog, context));
         getMoreTV.setOnClickListener(new MoreThemeClickListener(alertDialog, context));
+        alertDialog.show();
         Window window = alertDialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
@@ -36,11 +40,44 @@ public final class ExitDialog {
         params.width = (int) (width * 0.97f);
         params.height = (int) (width * 0.97f);
         window.setAttributes(params);
-        alertDialog.show();
         // Called after show() because AlertDialog installs its own content the first time it is
         // shown, which would replace a view set earlier.
         alertDialog.setContentView(view);
         StatsReporter.report("more_dialog_new", "show", context.getPackageName());
+    }
+
+    private static final class QuitClickListener implements View.OnClickListener {
+
+        private final AlertDialog alertDialog;
+        private final Context context;
+
+        QuitClickListener(AlertDialog alertDialog, Context context) {
+            this.alertDialog = alertDialog;
+            this.context = context;
+        }
+
+        @Override
+        public void onClick(View v) {
+            alertDialog.dismiss();
+            ((Activity) context).finish();
+        }
+    }
+
+    private static final class MoreThemeClickListener implements View.OnClickListener {
+
+        private final AlertDialog alertDialog;
+        private final Context context;
+
+        MoreThemeClickListener(AlertDialog alertDialog, Context context) {
+            this.alertDialog = alertDialog;
+            this.context = context;
+        }
+
+        @Override
+        public void onClick(View v) {
+            alertDialog.dismiss();
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=theme")));
+        }
     }
 
 }
