@@ -24,9 +24,9 @@ public final class ExitDialog {
         View view = View.inflate(context, R.layout.exit_dialog, null);
         int width = ScreenUtils.getScreenWidth(context);
 
-        ImageView iv = (ImageView) view.findViewById(R.id.iv_background);
-        TextView quitTV = (TextView) view.findViewById(R.id.bt_quit);
-        TextView getMoreTV = (TextView) view.findViewById(R.id.bt_get_more_theme);
+        ImageView iv = view.findViewById(R.id.iv_background);
+        TextView quitTV = view.findViewById(R.id.bt_quit);
+        TextView getMoreTV = view.findViewById(R.id.bt_get_more_theme);
         // The background is half the dialog side, truncated twice: a width of 1080 gives 1047.6,
         // cast to 1047, then 523.
         iv.getLayoutParams().height = (int) (width * 0.97f) / 2;
